@@ -66,11 +66,10 @@ public class JetLexer extends Lexer {
 
     private void mDirectiveToken() throws RecognitionException {
         int c = input.LA(1);
-        if (c == ' ' || c == '\t' || c == '\r' || c == '\n') {
+        if (isWhitespace(c)) {
             do {
                 matchAny();
-                c = input.LA(1);
-            } while (c == ' ' || c == '\t' || c == '\r' || c == '\n');
+            } while (isWhitespace(input.LA(1)));
             type = JetParser.WHITESPACE;
             channel = Token.HIDDEN_CHANNEL;
         }
@@ -98,6 +97,10 @@ public class JetLexer extends Lexer {
             // nextToken reports this and skips the character
             throw new NoViableAltException("no directive token starts here", 0, 0, input);
         }
+    }
+
+    private static boolean isWhitespace(int c) {
+        return c == ' ' || c == '\t' || c == '\r' || c == '\n';
     }
 
     private static boolean isLetter(int c) {
